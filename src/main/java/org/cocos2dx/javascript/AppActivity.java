@@ -774,7 +774,7 @@ public class AppActivity extends Cocos2dxActivity {
                     orderInfo.setGoodsID(data.getString("goods_id"));
                     orderInfo.setExtrasParams(data.getString("param"));
 
-                    int cent = data.getInt("price") + 1;
+                    int cent = data.getInt("price");
                     orderInfo.setPrice(cent);
                     // The outcome comes back asynchronously through the PayNotifier: success is
                     // ignored there, and cancel or failure reaches the script layer after the
