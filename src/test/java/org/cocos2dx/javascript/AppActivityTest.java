@@ -72,7 +72,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void launchShowsTheGameViewWithItsEglConfig() {
+    public void launchShowsTheGameView() {
         AppActivity activity = launch(true);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
