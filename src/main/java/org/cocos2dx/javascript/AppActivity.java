@@ -264,6 +264,7 @@ public class AppActivity extends Cocos2dxActivity {
                             @Override
                             public void run() {
                                 CallJsFunction("sdkHelper.OnPayCancel();");
+                                timer.cancel();
                             }
                         }, 1000);
                     }
@@ -278,6 +279,7 @@ public class AppActivity extends Cocos2dxActivity {
                             @Override
                             public void run() {
                                 CallJsFunction("sdkHelper.OnPayCancel();");
+                                timer.cancel();
                             }
                         }, 1000);
                     }
