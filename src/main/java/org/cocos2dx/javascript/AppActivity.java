@@ -142,8 +142,8 @@ public class AppActivity extends Cocos2dxActivity {
                     }
 
                     @Override
-                    public void onFailed(String s, String s1) {
-                        Log.d("AppActivity", "java InitSDK failed:" + s);
+                    public void onFailed(String msg, String code) {
+                        Log.d("AppActivity", "java InitSDK failed:" + msg);
                     }
 
                 })
@@ -153,22 +153,22 @@ public class AppActivity extends Cocos2dxActivity {
                         Log.d("AppActivity", "java Login success " + info.getUID());
                         // Fallback channel prefix used when the extras config yields an empty
                         // value or throws.
-                        String vYSDKChannelId = "jianwan";
+                        String channelShortName = "jianwan";
                         try {
                             // Any exception from reading the config, such as a missing entry, is
                             // caught below and only logged, so login still reports success with
                             // the fallback prefix.
-                            String JWchannelId = Extend.getInstance().getExtrasConfig("channelshortname");
-                            if(!JWchannelId.equals("")){
-                                vYSDKChannelId = JWchannelId;
+                            String JWchannelShortName = Extend.getInstance().getExtrasConfig("channelshortname");
+                            if(!JWchannelShortName.equals("")){
+                                channelShortName = JWchannelShortName;
                             }
-                            Log.d("sfwarning--", "JWchannelshortname=" + vYSDKChannelId);
+                            Log.d("sfwarning--", "JWchannelshortname=" + channelShortName);
                         } catch (Exception e) {
                             Log.d("sfwarning--", "JWchannelshortname=" + e.getMessage());
                         }
                         // The ID sent to the game joins the channel prefix and the SDK user ID
                         // with an underscore; a prefix of "abc" and UID "123" give "abc_123".
-                        final String newUserID = vYSDKChannelId +"_"+ info.getUID();
+                        final String newUserID = channelShortName +"_"+ info.getUID();
                         // User-derived values go through escapeJs because they are spliced into
                         // double-quoted JavaScript literals; the channel type is inserted as is.
                         // The call reaches the script layer as sdkHelper.OnLoginCallBack with five
@@ -212,19 +212,19 @@ public class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void onSuccess(UserInfo info) {
                         Log.d("AppActivity", "java SwitchAccount success ");
-                        String vYSDKChannelId = "jianwan";
+                        String channelShortName = "jianwan";
                         try {
-                            String JWchannelId = Extend.getInstance().getExtrasConfig("channelshortname");
-                            if(!JWchannelId.equals("")){
-                                vYSDKChannelId = JWchannelId;
+                            String JWchannelShortName = Extend.getInstance().getExtrasConfig("channelshortname");
+                            if(!JWchannelShortName.equals("")){
+                                channelShortName = JWchannelShortName;
                             }
-                            Log.d("sfwarning--", "JWchannelshortname=" + vYSDKChannelId);
+                            Log.d("sfwarning--", "JWchannelshortname=" + channelShortName);
                         } catch (Exception e) {
                             Log.d("sfwarning--", "JWchannelshortname=" + e.getMessage());
                         }
                         // Same prefix rule as in login, so a switched account gets an ID in the
                         // same channel_UID form.
-                        final String newUserID = vYSDKChannelId +"_"+ info.getUID();
+                        final String newUserID = channelShortName +"_"+ info.getUID();
                         // Mirrors the login callback with the same argument order, but calls
                         // OnSwitchAccountCallBack so the game can tell a switch from a fresh
                         // login.
@@ -270,7 +270,7 @@ public class AppActivity extends Cocos2dxActivity {
                     }
 
                     @Override
-                    public void onFailed(String orderID, String qucikOrderId, String msg) {
+                    public void onFailed(String orderID, String quickOrderId, String msg) {
                         // Failures are reported to the script layer the same way as cancellations,
                         // with the same one-second delay and the same OnPayCancel call, so the
                         // game cannot tell the two apart.
