@@ -330,9 +330,9 @@ public class AppActivity extends Cocos2dxActivity {
         // Must come before initSdk and before any static bridge method runs, since they all read
         // context.
         context=this;
-        // Preferences file named isFirstUse opened in private mode (0); the key also has that
+        // Preferences file named isFirstUse opened in private mode; the key also has that
         // name.
-        SharedPreferences sharedPreferences = getSharedPreferences("isFirstUse", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("isFirstUse", MODE_PRIVATE);
         // A missing key counts as a first launch, so a fresh install or cleared data shows the
         // dialog.
         isFirstUse = sharedPreferences.getBoolean("isFirstUse", true);
