@@ -776,8 +776,7 @@ public class AppActivity extends Cocos2dxActivity {
                     orderInfo.setGoodsID(data.getString("goods_id"));
                     orderInfo.setExtrasParams(data.getString("param"));
 
-                    int cent = data.getInt("price");
-                    orderInfo.setPrice(cent);
+                    orderInfo.setPrice(data.getInt("price"));
                     // The outcome comes back asynchronously through the PayNotifier: success is
                     // ignored there, and cancel or failure reaches the script layer after the
                     // one-second delay.
