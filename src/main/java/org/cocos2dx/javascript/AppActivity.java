@@ -336,7 +336,7 @@ public class AppActivity extends Cocos2dxActivity {
         // A missing key counts as a first launch, so a fresh install or cleared data shows the
         // dialog.
         isFirstUse = sharedPreferences.getBoolean("isFirstUse", true);
-        // Shown with the generated agreement text, null for the second argument, a title and
+        // Shown with the generated agreement text, null for the unused tip, a title and
         // agree/disagree labels; the listener below handles both buttons.
         if(isFirstUse) {
             onPause();
@@ -602,8 +602,8 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * Device and channel queries for the script layer; the shown implementations return an empty
-     * string, except getChannelName, which returns a fixed label.
+     * Device and channel queries for the script layer; each returns an empty string, except
+     * getChannelName, which returns a fixed label.
      */
     public static String getThirdPartySDKInsertType(){
         return "";
