@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.text.SpannableString;
 import android.view.KeyEvent;
@@ -37,7 +38,7 @@ public class AppActivityTest {
     /** Launches the activity as the host does; a later launch has consent stored already. */
     public static AppActivity launch(boolean firstUse) {
         if (!firstUse) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("isFirstUse", 0).edit()
+            RuntimeEnvironment.getApplication().getSharedPreferences("isFirstUse", Context.MODE_PRIVATE).edit()
                     .putBoolean("isFirstUse", false).commit();
         }
         return Robolectric.buildActivity(AppActivity.class).setup().get();
@@ -99,7 +100,7 @@ public class AppActivityTest {
         assertEquals(null, channelLog("init"));
 
         ok.performClick();
-        assertFalse(activity.getSharedPreferences("isFirstUse", 0).getBoolean("isFirstUse", true));
+        assertFalse(activity.getSharedPreferences("isFirstUse", Context.MODE_PRIVATE).getBoolean("isFirstUse", true));
         assertFalse(dialog.isShowing());
         assertNotNull(channelLog("init"));
     }
